@@ -18,6 +18,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class SplashActivity extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
 
     private static int SPLASH_TIME_OUT = 4000; //atur waktu berapa lama splash nya dikali 1000, 1 detik = 1000
 
@@ -48,8 +49,8 @@ public class SplashActivity extends AppCompatActivity {
         });
         requestNewInterstitial();
 
-        // Runs once, SPLASH_TIME_OUT ms after onCreate.
-        new Handler().postDelayed(new Runnable() {
+        // Runs once, SPLASH_TIME_OUT ms after onCreate, unless the splash was closed before.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(SplashActivity.this, home.class);
@@ -63,6 +64,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void requestNewInterstitial() {
