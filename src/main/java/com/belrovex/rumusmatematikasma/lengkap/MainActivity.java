@@ -73,13 +73,13 @@ public class MainActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         loadinterestial();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         ListAdapter adapter = new ListAdapter(this, judul,
                 imageId, urL);
-        list = (ListView) findViewById(R.id.list_view);
+        list = findViewById(R.id.list_view);
 
         list.setAdapter(adapter);
 

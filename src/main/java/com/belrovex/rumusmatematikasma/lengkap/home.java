@@ -17,7 +17,7 @@ public class home extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        Button ganjil = (Button) findViewById(R.id.ganjil);
+        Button ganjil = findViewById(R.id.ganjil);
         ganjil.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -25,7 +25,7 @@ public class home extends AppCompatActivity {
             }
         });
 
-        Button genap = (Button) findViewById(R.id.genap);
+        Button genap = findViewById(R.id.genap);
         genap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
